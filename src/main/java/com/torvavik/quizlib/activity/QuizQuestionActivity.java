@@ -46,6 +46,10 @@ public class QuizQuestionActivity extends Activity implements AdProvider, ICheck
     private ELevel _currentLevel;
     RandomAdHelper _adHelper;
     int _adShowQuestion;
+    /**
+     * True from onAdShow to onAdFinished; a dummy or failed ad finishes without being shown.
+     */
+    boolean _adShowing;
 
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
@@ -222,13 +226,18 @@ public class QuizQuestionActivity extends Activity implements AdProvider, ICheck
     public void onAdShow()
     {
         // The answer clock does not run while an ad is on screen.
+        _adShowing = true;
         pauseTimer();
     }
 
     @Override
     public void onAdFinished()
     {
-        resumeTimer();
+        // Only a shown ad paused the countdown; otherwise it still runs.
+        if(_adShowing) {
+            _adShowing = false;
+            resumeTimer();
+        }
     }
 
     @Override

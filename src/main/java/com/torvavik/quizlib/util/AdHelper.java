@@ -32,14 +32,14 @@ public class AdHelper implements AdListener
 	
 	public AdHelper(Activity act, String ad_id, AdProvider provider)
 	{
+		_context = act.getApplicationContext();
+		_act = act;
 		if(ad_id.equals("none"))
 		{
 			_dummy = true;
 		}else
 		{
 			_adController = new AdController(act, ad_id, this);
-			_context = act.getApplicationContext();
-			_act = act;
 		}
 		_provider = provider;
 		
