@@ -1,15 +1,22 @@
 package com.torvavik.quizlib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.pad.android.iappad.AdController;
 import com.torvavik.quizlib.R;
 import com.torvavik.quizlib.content.ELevel;
+import com.torvavik.quizlib.content.PictureItemQuestionView;
+import com.torvavik.quizlib.content.TextItemAnswerView;
 import com.torvavik.quizlib.util.AdHelper;
 import com.torvavik.quizlib.util.RandomAdHelper;
 
@@ -33,8 +40,78 @@ public class QuizQuestionActivityTest {
         return Robolectric.buildActivity(QuizQuestionActivity.class, intent).setup().get();
     }
 
+    private static String text(QuizQuestionActivity quiz, int id) {
+        return ((TextView) quiz.findViewById(id)).getText().toString();
+    }
+
     private static String progress(QuizQuestionActivity quiz) {
-        return ((TextView) quiz.findViewById(R.id.quiz_gui_quiz_progress)).getText().toString();
+        return text(quiz, R.id.quiz_gui_quiz_progress);
+    }
+
+    /** The answer row that names the actress in the question's picture, or one that does not. */
+    private static TextItemAnswerView row(QuizQuestionActivity quiz, boolean right) {
+        ViewGroup questionLayout = quiz.findViewById(R.id.quiz_gui_questionlayout);
+        PictureItemQuestionView picture = (PictureItemQuestionView) questionLayout.getChildAt(0);
+        String answerName = quiz.getResources().getResourceEntryName(picture.getItem().getPictureSource())
+                .replace("question", "answer");
+        String answer = quiz.getString(quiz.getResources().getIdentifier(answerName, "string", quiz.getPackageName()));
+        ListView list = quiz.findViewById(R.id.quiz_gui_answerList);
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextItemAnswerView row = (TextItemAnswerView) list.getChildAt(i);
+            if (row.getItem().getText().equals(answer) == right) {
+                return row;
+            }
+        }
+        throw new AssertionError("no such row for " + answer);
+    }
+
+    private void pickAndConfirm(QuizQuestionActivity quiz, boolean right) {
+        row(quiz, right).performClick();
+        quiz.findViewById(R.id.quiz_gui_btn_ok).performClick();
+        _looper.idle();
+    }
+
+    @Test
+    public void aQuizPlayedToTheEndHandsItsScoreToTheEndScreen() {
+        QuizQuestionActivity quiz = startQuiz(ELevel.EASY);
+        _looper.idleFor(Duration.ofMillis(AdController.DISPLAY_MILLIS));
+        assertEquals("1 / 5", progress(quiz));
+        assertEquals("100.00%", text(quiz, R.id.quiz_gui_score));
+        assertEquals("Who is this actress?", text(quiz, R.id.quiz_gui_text_question));
+        assertFalse(quiz.findViewById(R.id.quiz_gui_btn_ok).isEnabled());
+        row(quiz, false).performClick();
+        assertTrue(quiz.findViewById(R.id.quiz_gui_btn_ok).isEnabled());
+        pickAndConfirm(quiz, true);
+
+        assertEquals("2 / 5", progress(quiz));
+        pickAndConfirm(quiz, false);
+        assertEquals("50.00%", text(quiz, R.id.quiz_gui_score));
+        _looper.idleFor(Duration.ofSeconds(31)); // question 3 runs out of time with nothing picked
+        assertEquals("4 / 5", progress(quiz));
+        pickAndConfirm(quiz, true);
+        pickAndConfirm(quiz, true);
+
+        assertTrue(quiz.isFinishing());
+        Intent end = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(QuizEndActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals(ELevel.EASY, end.getSerializableExtra("LEVEL"));
+        assertEquals(0.6, end.getDoubleExtra("SCORE", -1), 1e-9);
+    }
+
+    @Test
+    public void theAdPausesTheQuestionsCountdownUntilItCloses() {
+        QuizQuestionActivity quiz = startQuiz(ELevel.EASY);
+        ProgressBar bar = quiz.findViewById(R.id.quiz_gui_progressbar);
+        int elapsed = bar.getProgress();
+        _looper.idleFor(Duration.ofMillis(AdController.DISPLAY_MILLIS - 1000));
+        assertEquals(elapsed, bar.getProgress());
+        _looper.idleFor(Duration.ofSeconds(3));
+        assertEquals(elapsed + 2000, bar.getProgress());
+        _looper.idleFor(Duration.ofSeconds(27));
+        assertEquals("1 / 5", progress(quiz));
+        _looper.idleFor(Duration.ofSeconds(2));
+        assertEquals("2 / 5", progress(quiz));
     }
 
     @Test
