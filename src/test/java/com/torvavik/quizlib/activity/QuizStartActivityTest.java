@@ -31,6 +31,8 @@ public class QuizStartActivityTest {
         float startSize = 80 * start.getResources().getDisplayMetrics().scaledDensity;
         assertTrue(title.getTextSize() < startSize);
         assertTrue(title.getPaint().measureText("Actresses") <= title.getMeasuredWidth());
+        assertEquals(start.findViewById(R.id.start_quiz_btn_easy).getHeight(),
+                start.findViewById(R.id.start_quiz_btn_highscores).getHeight());
     }
 
     @Test
