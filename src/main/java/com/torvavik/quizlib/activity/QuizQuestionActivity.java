@@ -78,6 +78,14 @@ public class QuizQuestionActivity extends Activity implements AdProvider, ICheck
 
     }
     
+    @Override
+    protected void onDestroy() {
+        // A quiz left by Back or rotation stops its countdown, and an ad closing later resumes none.
+        _adShowing = false;
+        _countdown.cancel();
+        super.onDestroy();
+    }
+
     public void setTimer(int totalSeconds) {
         setTimer(totalSeconds, totalSeconds * 1000);
     }

@@ -61,7 +61,8 @@ public class ContentItemReader
 			throw new QuizContentException("Following QuestionType is currently not supported: " + questionType);
 		}
 
-		// The counts must match, e.g. three questions against four answers is rejected.
+		// The counts must match, e.g. three questions against four answers is rejected; a question
+		// beyond the last answer was loaded without one.
 		if (_questions.size() != _answers.size())
 			throw new QuizContentException("Ammount of Answers unequals ammount of Questions. Questions loaded " + _questions.size() + "  Answers loaded " + _answers.size());
 	}
@@ -118,7 +119,7 @@ public class ContentItemReader
 		{
 			pic = ConfigHelper.getResourceId(context, "drawable", questionPrefix + i);
 			if (pic != 0)
-				_questions.add(new Question(new PictureItem(pic), textQuestion, _answers.get(i - 1))); // TODO
+				_questions.add(new Question(new PictureItem(pic), textQuestion, i <= _answers.size() ? _answers.get(i - 1) : null)); // TODO
 																										// Check
 																										// not
 																										// likely
@@ -137,7 +138,7 @@ public class ContentItemReader
 		{
 			temp = ConfigHelper.getResourceString(questionPrefix + i, context);
 			if (temp != null)
-				_questions.add(new Question(new TextItem(temp), textQuestion, _answers.get(i - 1))); // TODO
+				_questions.add(new Question(new TextItem(temp), textQuestion, i <= _answers.size() ? _answers.get(i - 1) : null)); // TODO
 																										// Check
 																										// not
 																										// likely

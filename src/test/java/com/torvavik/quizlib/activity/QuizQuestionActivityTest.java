@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +113,25 @@ public class QuizQuestionActivityTest {
         assertEquals("1 / 5", progress(quiz));
         _looper.idleFor(Duration.ofSeconds(2));
         assertEquals("2 / 5", progress(quiz));
+    }
+
+    @Test
+    public void aQuizLeftByBackOrRotationStopsItsClock() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizQuestionActivity.class);
+        intent.putExtra("LEVEL", ELevel.EASY);
+        ActivityController<QuizQuestionActivity> rotated =
+                Robolectric.buildActivity(QuizQuestionActivity.class, intent).setup();
+        QuizQuestionActivity beforeRotation = rotated.get();
+        _looper.idleFor(Duration.ofMillis(AdController.DISPLAY_MILLIS));
+        rotated.recreate();
+        ActivityController<QuizQuestionActivity> backDuringAd =
+                Robolectric.buildActivity(QuizQuestionActivity.class, intent).setup();
+        backDuringAd.get().onBackPressed();
+        backDuringAd.pause().stop().destroy();
+
+        _looper.idleFor(Duration.ofSeconds(40));
+        assertEquals("1 / 5", progress(backDuringAd.get()));
+        assertEquals("1 / 5", progress(beforeRotation));
     }
 
     @Test
