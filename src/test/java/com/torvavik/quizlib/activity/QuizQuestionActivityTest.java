@@ -35,10 +35,14 @@ import org.robolectric.shadows.ShadowLooper;
 public class QuizQuestionActivityTest {
     private final ShadowLooper _looper = shadowOf(Looper.getMainLooper());
 
-    static QuizQuestionActivity startQuiz(ELevel level) {
+    private static ActivityController<QuizQuestionActivity> setUpQuiz(ELevel level) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizQuestionActivity.class);
         intent.putExtra("LEVEL", level);
-        return Robolectric.buildActivity(QuizQuestionActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(QuizQuestionActivity.class, intent).setup();
+    }
+
+    static QuizQuestionActivity startQuiz(ELevel level) {
+        return setUpQuiz(level).get();
     }
 
     private static String text(QuizQuestionActivity quiz, int id) {
@@ -117,15 +121,11 @@ public class QuizQuestionActivityTest {
 
     @Test
     public void aQuizLeftByBackOrRotationStopsItsClock() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizQuestionActivity.class);
-        intent.putExtra("LEVEL", ELevel.EASY);
-        ActivityController<QuizQuestionActivity> rotated =
-                Robolectric.buildActivity(QuizQuestionActivity.class, intent).setup();
+        ActivityController<QuizQuestionActivity> rotated = setUpQuiz(ELevel.EASY);
         QuizQuestionActivity beforeRotation = rotated.get();
         _looper.idleFor(Duration.ofMillis(AdController.DISPLAY_MILLIS));
         rotated.recreate();
-        ActivityController<QuizQuestionActivity> backDuringAd =
-                Robolectric.buildActivity(QuizQuestionActivity.class, intent).setup();
+        ActivityController<QuizQuestionActivity> backDuringAd = setUpQuiz(ELevel.EASY);
         backDuringAd.get().onBackPressed();
         backDuringAd.pause().stop().destroy();
 
