@@ -10,7 +10,7 @@ import com.torvavik.quizlib.R;
 public class PictureItemQuestionView extends RelativeLayout
 {
 
-	private static String TAG = "TextItemQuestionView";
+	private static String TAG = "PictureItemQuestionView";
 
 	private PictureItem _item;
 

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class ContentItemListAdapter extends BaseAdapter 
 {
-	private static String TAG = TextItemListAdapter.class.getSimpleName();
+	private static String TAG = ContentItemListAdapter.class.getSimpleName();
 	
 	private List<ContentItem> _items;
 	private Context _context;
