@@ -52,8 +52,8 @@ public class QuizShareActivity extends Activity {
                 QuizShareActivity.this.finish();
             }
         });
-        Button feebackButton = (Button) findViewById(R.id.quiz_share_gui_feedback_btn);
-        feebackButton.setOnClickListener(new View.OnClickListener() {
+        Button feedbackButton = (Button) findViewById(R.id.quiz_share_gui_feedback_btn);
+        feedbackButton.setOnClickListener(new View.OnClickListener() {
             
             @Override
             public void onClick( View v ) {

@@ -24,7 +24,7 @@ public class QuizStartActivity extends Activity {
     /**
      * The last level picked, assigned just before the quiz starts.
      */
-    private ELevel _choosenLevel;
+    private ELevel _chosenLevel;
     
     @SuppressWarnings ( "unused" )
     private String TAG = "QuizStartActivity";
@@ -101,10 +101,10 @@ public class QuizStartActivity extends Activity {
 
             @Override
             public void onClick( View v ) {
-                _choosenLevel = level;
+                _chosenLevel = level;
                 // Each button passes its own level in the LEVEL extra, where QuizQuestionActivity
                 // reads it.
-                startQuiz(_choosenLevel);
+                startQuiz(_chosenLevel);
             }
             
         });

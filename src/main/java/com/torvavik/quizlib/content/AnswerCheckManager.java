@@ -34,7 +34,7 @@ public class AnswerCheckManager
 	/**
 	 * The passed view is unused; only the listener, if any, is notified.
 	 */
-	public void checked(ICheckAnswerView onject)
+	public void checked(ICheckAnswerView view)
 	{
 		if (_listener != null)
 		{

@@ -98,16 +98,16 @@ public class ContentItemReader
 
 	private void loadTextAnswers(String answerPrefix, Context context)
 	{
-		String temp;
+		String text;
 		_answers = new ArrayList<Answer>();
 		int i = 1;
 		do
 		{
-			temp = ConfigHelper.getResourceString(answerPrefix + i, context);
-			if (temp != null)
-				_answers.add(new Answer(new TextItem(temp)));
+			text = ConfigHelper.getResourceString(answerPrefix + i, context);
+			if (text != null)
+				_answers.add(new Answer(new TextItem(text)));
 			i++;
-		} while (temp != null);
+		} while (text != null);
 	}
 
 	private void loadPictureQuestions(String questionPrefix, Context context, String textQuestion)
@@ -131,20 +131,20 @@ public class ContentItemReader
 
 	private void loadTextQuestions(String questionPrefix, Context context, String textQuestion)
 	{
-		String temp;
+		String text;
 		_questions = new ArrayList<Question>();
 		int i = 1;
 		do
 		{
-			temp = ConfigHelper.getResourceString(questionPrefix + i, context);
-			if (temp != null)
-				_questions.add(new Question(new TextItem(temp), textQuestion, i <= _answers.size() ? _answers.get(i - 1) : null)); // TODO
+			text = ConfigHelper.getResourceString(questionPrefix + i, context);
+			if (text != null)
+				_questions.add(new Question(new TextItem(text), textQuestion, i <= _answers.size() ? _answers.get(i - 1) : null)); // TODO
 																										// Check
 																										// not
 																										// likely
 																										// elegant
 			i++;
-		} while (temp != null);
+		} while (text != null);
 	}
 
 }
