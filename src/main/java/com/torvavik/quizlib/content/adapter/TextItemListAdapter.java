@@ -69,7 +69,5 @@ public class TextItemListAdapter extends ContentItemListAdapter implements
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
-		// Assumes the button sits exactly two levels below its TextItemAnswerView.
-		TextItemAnswerView parent = (TextItemAnswerView) buttonView.getParent().getParent();
 	}
 }
