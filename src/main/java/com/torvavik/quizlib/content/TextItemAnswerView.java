@@ -1,6 +1,7 @@
 package com.torvavik.quizlib.content;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Checkable;
@@ -116,7 +117,7 @@ public class TextItemAnswerView extends RelativeLayout implements Checkable, ICh
 
 	/**
 	 * Does nothing until the radio button is found. A checked row gets button_color and an
-	 * unchecked one gets color 0, which is transparent.
+	 * unchecked one a transparent background.
 	 */
 	private void updateButton()
 	{
@@ -126,7 +127,7 @@ public class TextItemAnswerView extends RelativeLayout implements Checkable, ICh
 			if (_checked)
 				setBackgroundColor(_context.getResources().getColor(R.color.button_color));
 			else
-				setBackgroundColor(0);
+				setBackgroundColor(Color.TRANSPARENT);
 		}
 
 	}
