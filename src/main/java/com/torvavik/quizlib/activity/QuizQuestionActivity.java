@@ -132,8 +132,7 @@ public class QuizQuestionActivity extends Activity implements AdProvider, ICheck
         question.clear();
         TextView progress = (TextView)findViewById(R.id.quiz_gui_quiz_progress);
         // Shown 1-based, e.g. "1 / 10" for the first question.
-        progress.setText(new StringBuilder().append(questionNumber + 1).append(" / ")
-            .append(_totalQuestions).toString());
+        progress.setText((questionNumber + 1) + " / " + _totalQuestions);
         
         TextView score = (TextView) findViewById(R.id.quiz_gui_score);
         NumberFormat formatter = new DecimalFormat("##0.00%");
