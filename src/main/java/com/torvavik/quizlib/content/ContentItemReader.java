@@ -119,11 +119,7 @@ public class ContentItemReader
 		{
 			pic = ConfigHelper.getResourceId(context, "drawable", questionPrefix + i);
 			if (pic != 0)
-				_questions.add(new Question(new PictureItem(pic), textQuestion, i <= _answers.size() ? _answers.get(i - 1) : null)); // TODO
-																										// Check
-																										// not
-																										// likely
-																										// elegant
+				_questions.add(new Question(new PictureItem(pic), textQuestion, i <= _answers.size() ? _answers.get(i - 1) : null)); // TODO Check not likely elegant
 			i++;
 		} while (pic != 0);
 		Log.d(TAG, "Last Picture Question found = " + questionPrefix + (i - 1));
@@ -138,11 +134,7 @@ public class ContentItemReader
 		{
 			text = ConfigHelper.getResourceString(questionPrefix + i, context);
 			if (text != null)
-				_questions.add(new Question(new TextItem(text), textQuestion, i <= _answers.size() ? _answers.get(i - 1) : null)); // TODO
-																										// Check
-																										// not
-																										// likely
-																										// elegant
+				_questions.add(new Question(new TextItem(text), textQuestion, i <= _answers.size() ? _answers.get(i - 1) : null)); // TODO Check not likely elegant
 			i++;
 		} while (text != null);
 	}
