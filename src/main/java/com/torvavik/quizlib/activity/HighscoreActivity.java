@@ -48,7 +48,7 @@ public class HighscoreActivity extends Activity {
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.highscore_gui);
-        Button okButton = (Button)findViewById(R.id.highscore_gui_btn_ok);
+        Button okButton = findViewById(R.id.highscore_gui_btn_ok);
         okButton.setOnClickListener(new View.OnClickListener () {
 
             @Override
@@ -70,7 +70,7 @@ public class HighscoreActivity extends Activity {
             
         });
         
-        ImageButton leftArrow = (ImageButton)findViewById(R.id.highscore_gui_button_left);
+        ImageButton leftArrow = findViewById(R.id.highscore_gui_button_left);
         leftArrow.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -80,7 +80,7 @@ public class HighscoreActivity extends Activity {
             
         });
         
-        ImageButton rightArrow = (ImageButton)findViewById(R.id.highscore_gui_button_right);
+        ImageButton rightArrow = findViewById(R.id.highscore_gui_button_right);
         rightArrow.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -132,7 +132,7 @@ public class HighscoreActivity extends Activity {
         while(scoreList.size() < scoreCount) {
             scoreList.add(new HighScoreEntry(level));
         }
-        TextView textViewLevel = (TextView)findViewById(R.id.highscore_gui_level);
+        TextView textViewLevel = findViewById(R.id.highscore_gui_level);
         textViewLevel.setText(ConfigHelper.getMandatoryResourceString(level.getConfigId(), this));
         
         // Sorting comes before truncation, so the entries kept are the top ones by
@@ -140,7 +140,7 @@ public class HighscoreActivity extends Activity {
         Collections.sort(scoreList);
         HighScoreListAdapter adapter = 
                 new HighScoreListAdapter(this, scoreList.subList(0, scoreCount));
-        ListView lv = (ListView) findViewById(R.id.highscore_gui_list);
+        ListView lv = findViewById(R.id.highscore_gui_list);
         // Assign adapter to ListView
         lv.setAdapter(adapter);
     }

@@ -37,12 +37,12 @@ public class QuizEndActivity extends Activity {
             throw new RuntimeException("Quiz ended without a score.");
         }
         
-        TextView scoreView = (TextView)findViewById(R.id.quiz_end_gui_score);
+        TextView scoreView = findViewById(R.id.quiz_end_gui_score);
         // The percent pattern multiplies by 100, so 0.75 shows as "75.00%".
         NumberFormat formatter = new DecimalFormat("##0.00%");
         scoreView.setText(formatter.format(_score));
         
-        Button okButton = (Button)findViewById(R.id.quiz_end_gui_btn_ok);
+        Button okButton = findViewById(R.id.quiz_end_gui_btn_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
             
             @Override
@@ -54,7 +54,7 @@ public class QuizEndActivity extends Activity {
     }
     
     private void finishActivity() {
-        EditText nameEditText = (EditText)findViewById(R.id.quiz_end_gui_name);
+        EditText nameEditText = findViewById(R.id.quiz_end_gui_name);
         String name = nameEditText.getText().toString();
         name = name.trim();
         // Blank or whitespace-only names are stored as a placeholder.

@@ -60,7 +60,7 @@ public class QuizQuestionActivity extends Activity implements AdProvider, ICheck
         _questions = engine.createQuiz(_currentLevel);
         _totalQuestions = _questions.size();
         setContentView(R.layout.quiz_gui);
-        Button okButton = (Button)findViewById(R.id.quiz_gui_btn_ok);
+        Button okButton = findViewById(R.id.quiz_gui_btn_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
             
             @Override
@@ -95,7 +95,7 @@ public class QuizQuestionActivity extends Activity implements AdProvider, ICheck
      * seconds with 12000 ms left gives max 30000 and progress 18000.
      */
     public void setTimer( int totalSeconds, int timeLeft ) {
-        final ProgressBar bar = (ProgressBar) findViewById(R.id.quiz_gui_progressbar);
+        final ProgressBar bar = findViewById(R.id.quiz_gui_progressbar);
         final int totalTime = totalSeconds * 1000;
         bar.setMax(totalTime);
         bar.setProgress(totalTime - timeLeft);
@@ -130,28 +130,28 @@ public class QuizQuestionActivity extends Activity implements AdProvider, ICheck
         QuizQuestion question = _questions.get(questionNumber);
         
         question.clear();
-        TextView progress = (TextView)findViewById(R.id.quiz_gui_quiz_progress);
+        TextView progress = findViewById(R.id.quiz_gui_quiz_progress);
         // Shown 1-based, e.g. "1 / 10" for the first question.
         progress.setText((questionNumber + 1) + " / " + _totalQuestions);
         
-        TextView score = (TextView) findViewById(R.id.quiz_gui_score);
+        TextView score = findViewById(R.id.quiz_gui_score);
         NumberFormat formatter = new DecimalFormat("##0.00%");
         String scoreString = formatter.format(getScore(questionNumber));
         score.setText(scoreString);
         
-        TextView textQuestion = (TextView)findViewById(R.id.quiz_gui_text_question);
+        TextView textQuestion = findViewById(R.id.quiz_gui_text_question);
         textQuestion.setText(question.getQuestion().getTextQuestion());
         
-        ViewGroup questionView = (ViewGroup)findViewById(R.id.quiz_gui_questionlayout);
+        ViewGroup questionView = findViewById(R.id.quiz_gui_questionlayout);
         questionView.removeAllViewsInLayout();
         questionView.addView(question.getQuestion().getItem().createQuestionView(getApplicationContext()));
 
         ContentItemListAdapter adapter = question.getContentItemListAdapter(getApplicationContext(), this);
-        ListView lv = (ListView) findViewById(R.id.quiz_gui_answerList);
+        ListView lv = findViewById(R.id.quiz_gui_answerList);
         // Assign adapter to ListView
         lv.setAdapter(adapter);
 
-        Button btn = (Button) findViewById(R.id.quiz_gui_btn_ok);
+        Button btn = findViewById(R.id.quiz_gui_btn_ok);
         // Stays disabled until the answer list reports a checked item through itemChecked.
         btn.setEnabled(false);
                
@@ -250,14 +250,14 @@ public class QuizQuestionActivity extends Activity implements AdProvider, ICheck
     @Override
     public void itemChecked()
     {
-        Button btn = (Button)findViewById(R.id.quiz_gui_btn_ok);
+        Button btn = findViewById(R.id.quiz_gui_btn_ok);
         btn.setEnabled(true);
     }
 
     @Override
     public void noItemsChecked()
     {
-        Button btn = (Button)findViewById(R.id.quiz_gui_btn_ok);
+        Button btn = findViewById(R.id.quiz_gui_btn_ok);
         btn.setEnabled(false);
     }
 }

@@ -34,7 +34,7 @@ public class QuizShareActivity extends Activity {
         _score = formatter.format(score);
         _name = getIntent().getStringExtra("NAME");
         
-        Button shareButton = (Button) findViewById(R.id.quiz_share_gui_share_btn);
+        Button shareButton = findViewById(R.id.quiz_share_gui_share_btn);
         shareButton.setOnClickListener(new View.OnClickListener() {
             
             @Override
@@ -42,7 +42,7 @@ public class QuizShareActivity extends Activity {
                 share(_score, _name, _level);
             }
         });
-        Button playButton = (Button) findViewById(R.id.quiz_share_gui_playagain_btn);
+        Button playButton = findViewById(R.id.quiz_share_gui_playagain_btn);
         playButton.setOnClickListener(new View.OnClickListener() {
             
             @Override
@@ -52,7 +52,7 @@ public class QuizShareActivity extends Activity {
                 QuizShareActivity.this.finish();
             }
         });
-        Button feedbackButton = (Button) findViewById(R.id.quiz_share_gui_feedback_btn);
+        Button feedbackButton = findViewById(R.id.quiz_share_gui_feedback_btn);
         feedbackButton.setOnClickListener(new View.OnClickListener() {
             
             @Override

@@ -37,7 +37,7 @@ public class QuizStartActivity extends Activity {
         addListener(R.id.start_quiz_btn_middle, ELevel.MIDDLE);
         addListener(R.id.start_quiz_btn_hard, ELevel.HARD);
         
-        Button button = (Button) findViewById(R.id.start_quiz_btn_highscores);
+        Button button = findViewById(R.id.start_quiz_btn_highscores);
         button.setOnClickListener(new View.OnClickListener () {
 
             @Override
@@ -54,7 +54,7 @@ public class QuizStartActivity extends Activity {
         super.onPostCreate(savedInstanceState);
         // The layout work waits for the global layout pass, because the view's measured width is
         // still 0 before then.
-        final TextView view = (TextView)findViewById(R.id.start_quiz_txtquiz);
+        final TextView view = findViewById(R.id.start_quiz_txtquiz);
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         if(viewTreeObserver.isAlive()) {
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -96,7 +96,7 @@ public class QuizStartActivity extends Activity {
     }
     
     private void addListener(int buttonId, final ELevel level) {
-        Button button = (Button) findViewById(buttonId);
+        Button button = findViewById(buttonId);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -32,7 +32,7 @@ public class Splash extends Activity {
           launchMain();
       }else {
        setContentView(R.layout.splash);
-       Button okButton = (Button)findViewById(R.id.splash_ok);
+       Button okButton = findViewById(R.id.splash_ok);
        okButton.setOnClickListener(new View.OnClickListener () {
 
           @Override

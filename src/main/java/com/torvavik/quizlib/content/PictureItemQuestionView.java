@@ -27,7 +27,7 @@ public class PictureItemQuestionView extends RelativeLayout
 	public void setItem(PictureItem item)
 	{
 		this._item = item;
-		ImageView view = (ImageView) findViewById(R.id.questionitem_picture_picture);
+		ImageView view = findViewById(R.id.questionitem_picture_picture);
 		view.setImageResource(item.getPictureSource());
 	}
 

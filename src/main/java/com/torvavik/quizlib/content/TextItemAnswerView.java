@@ -63,7 +63,7 @@ public class TextItemAnswerView extends RelativeLayout implements Checkable, ICh
 	public void setItem(TextItem item)
 	{
 		this._item = item;
-		TextView textView = (TextView) findViewById(R.id.listitem_text_content_text);
+		TextView textView = findViewById(R.id.listitem_text_content_text);
 		textView.setText(item.getText());
 
 		// Tapping anywhere on the row toggles the radio button, which runs the checked-change
@@ -74,12 +74,12 @@ public class TextItemAnswerView extends RelativeLayout implements Checkable, ICh
 			@Override
 			public void onClick(View v)
 			{
-				_radioBtn = (RadioButton) findViewById(R.id.listitem_text_content_radioButton);
+				_radioBtn = findViewById(R.id.listitem_text_content_radioButton);
 				_radioBtn.setChecked(!_radioBtn.isChecked());
 			}
 		});
 
-		_radioBtn = (RadioButton) findViewById(R.id.listitem_text_content_radioButton);
+		_radioBtn = findViewById(R.id.listitem_text_content_radioButton);
 		_radioBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 		{
 			@Override

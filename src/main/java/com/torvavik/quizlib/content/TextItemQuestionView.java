@@ -32,7 +32,7 @@ public class TextItemQuestionView extends RelativeLayout
 	public void setItem(TextItem item)
 	{
 		this._item = item;
-		TextView textView = (TextView) findViewById(R.id.questionitem_text_text);
+		TextView textView = findViewById(R.id.questionitem_text_text);
 		textView.setText(item.getText());
 	}
 

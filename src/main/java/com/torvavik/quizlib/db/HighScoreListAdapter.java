@@ -59,14 +59,14 @@ public class HighScoreListAdapter extends BaseAdapter
 
 		HighScoreEntry item = (HighScoreEntry) getItem(position);
 		
-		TextView number = (TextView) row.findViewById(R.id.highscore_gui_textcount);
+		TextView number = row.findViewById(R.id.highscore_gui_textcount);
 		// Rank is 1-based: position 0 shows "1".
 		number.setText(""+(position+1));
 		
-		TextView name = (TextView) row.findViewById(R.id.highscore_gui_name);
+		TextView name = row.findViewById(R.id.highscore_gui_name);
 		name.setText(item.getName());
 		
-		TextView score = (TextView) row.findViewById(R.id.highscore_gui_score);
+		TextView score = row.findViewById(R.id.highscore_gui_score);
 		// Scores are fractions: 0.8765 shows as "87.65%", multiplied by 100 with two decimals.
 		NumberFormat formatter = new DecimalFormat("##0.00%");
 		score.setText(formatter.format(item.getScore()));

@@ -74,9 +74,9 @@ public class ContentViewsTest
 		ImageView row = (ImageView) adapter.getView(0, null, new FrameLayout(_context));
 		assertEquals(R.drawable.question2, shadowOf(row.getDrawable()).getCreatedFromResId());
 
-		ImageView question = (ImageView) picture.createQuestionView(_context).findViewById(R.id.questionitem_picture_picture);
+		ImageView question = picture.createQuestionView(_context).findViewById(R.id.questionitem_picture_picture);
 		assertEquals(R.drawable.question2, shadowOf(question.getDrawable()).getCreatedFromResId());
-		TextView text = (TextView) new TextItem("Grace Kelly").createQuestionView(_context).findViewById(R.id.questionitem_text_text);
+		TextView text = new TextItem("Grace Kelly").createQuestionView(_context).findViewById(R.id.questionitem_text_text);
 		assertEquals("Grace Kelly", text.getText().toString());
 	}
 }

@@ -32,7 +32,7 @@ public class PictureItemListAdapter extends ContentItemListAdapter
 	protected void convertContentToRow(ContentItem item, View convertView)
 	{
 		PictureItem pictureItem = (PictureItem) item;
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.listitem_picture_content_image);
+		ImageView imageView = convertView.findViewById(R.id.listitem_picture_content_image);
 		imageView.setImageResource(pictureItem.getPictureSource());
 	}
 
